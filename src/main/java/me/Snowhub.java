@@ -103,8 +103,7 @@ public class Snowhub extends JavaPlugin {
 	    Random random = new Random();
 	    // Since nextFloat is in [0, 1), the result lies in [rangeMin, rangeMax); for 0 and 100 it
 	    // is never exactly 100.
-	    float randomValue = rangeMin + (rangeMax - rangeMin) * random.nextFloat();
-	    return randomValue;
+	    return rangeMin + (rangeMax - rangeMin) * random.nextFloat();
 	}
 	
 	/*
@@ -114,10 +113,9 @@ public class Snowhub extends JavaPlugin {
 		List<String> configList = this.getConfig().getStringList("snowhub.snow-location-list");
 		if(configList == null || configList.size() <=0) {return;}
 		for(String loc : configList) {
-			String stringreg = loc;
 			// Entries are read back in the order /setsnowhub writes them: world, x, y, z, joined
 			// by "@".
-			String[] parts = stringreg.split("@");
+			String[] parts = loc.split("@");
 			
 			String world = String.valueOf(parts[0]);
 			double x = Double.parseDouble(parts[1]);
