@@ -117,7 +117,7 @@ public class Snowhub extends JavaPlugin {
 			// by "@".
 			String[] parts = loc.split("@");
 			
-			String world = String.valueOf(parts[0]);
+			String world = parts[0];
 			double x = Double.parseDouble(parts[1]);
 			double y = Double.parseDouble(parts[2]);
 			double z = Double.parseDouble(parts[3]);
